@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit 1.12 API, not the real one.
+package org.bukkit;
+
+public interface OfflinePlayer {
+	String getName();
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit 1.12 API, not the real one.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
