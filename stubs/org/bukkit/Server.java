@@ -85,8 +85,9 @@ public class Server {
 			case "sign":
 				SignChangeEvent sign = new SignChangeEvent(p, Arrays.copyOf((line.trim().split(" +", 6)[5] + "|||").split("\\|", -1), 4));
 				pluginManager.callEvent(sign);
-				block(a, 2).lines = sign.lines;
-				look(block(a, 2));
+				Block placed = block(a, 2);
+				placed.lines = sign.lines;
+				look(placed);
 				break;
 			case "look":
 				look(block(a, 1));
