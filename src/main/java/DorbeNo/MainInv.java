@@ -22,6 +22,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -146,9 +147,9 @@ public class MainInv implements Listener {
 
 		//Listen Inv Game
 		if (e.getInventory().getName().equalsIgnoreCase("§2Game")) {
+			//Cancelled
+			e.setCancelled(true);
 			if (e.getCurrentItem() != null) {
-				//Cancelled
-				e.setCancelled(true);
 				//check field click while tries are left
 				if (e.getCurrentItem().getType() == Material.COAL_BLOCK && inv.getItem(0).getAmount() > 1) {
 
@@ -318,6 +319,14 @@ public class MainInv implements Listener {
 		hasinv2.put(p, inv1);
 		hasgame.put(p, game);
 		hasgameSet.put(p, gameSet);
+	}
+
+	//Drag in Game
+	@EventHandler
+	public void playerdrag(InventoryDragEvent e) {
+		if (e.getInventory().getName().equalsIgnoreCase("§2Game")) {
+			e.setCancelled(true);
+		}
 	}
 
 	//Create Gameconfig

@@ -15,6 +15,7 @@ import net.milkbowl.vault.economy.Economy;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryDragEvent;
 import org.bukkit.inventory.Inventory;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +149,11 @@ public class MainInvTest {
 		assertEquals(name, inv(main.hasinv1).getItem(prize).getItemMeta().getDisplayName());
 		assertNull(inv(main.hasinv1).getItem(empty));
 		assertEquals(8, inv(main.hasinv1).getItem(8).getAmount());
+		// nothing can be laid into the emptied field
+		assertTrue(run("click bob " + empty).contains("the click is cancelled"));
+		InventoryDragEvent drag = new InventoryDragEvent(inv(main.hasinv1));
+		server.getPluginManager().callEvent(drag);
+		assertTrue(drag.cancelled);
 	}
 
 	@Test
