@@ -483,9 +483,9 @@ public class MainInv implements Listener {
 			Random r = new Random();
 			int intr = r.nextInt(54);
 			if (intr > 9) {
-// value between 0 and Maxwin/10 (exclusive)
+// value between 0 and Maxwin/10 (exclusive), 0 when Maxwin is below 10
 				Random rn = new Random();
-				int rnint = rn.nextInt(Maxwin/10);
+				int rnint = rn.nextInt(Math.max(Maxwin/10, 1));
 // Chance 60%
 				Random rn1 = new Random();
 				int rn2 = rn1.nextInt(10);

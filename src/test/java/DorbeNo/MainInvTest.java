@@ -121,6 +121,8 @@ public class MainInvTest {
 		assertEquals(46, s.split("COAL_BLOCK x1 §2\\?\\?\\?").length);
 		assertEquals(90.0, econ.balances.get("bob"), 0);
 		assertEquals(1010.0, econ.balances.get("alice"), 0);
+		run("join carol lg.useSign", "money carol 10", "sign alice 1 64 0 [LG]|10|5|");
+		assertTrue(run("right carol 1 64 0", "click carol 1").contains("carol opens §2Game\n"));
 	}
 
 	@Test
