@@ -127,9 +127,9 @@ public class MainInv implements Listener {
 						String Maxwin = s.getLine(2);
 						String Maxwin1 = Maxwin.replace("§c", "");
 						String preis = s.getLine(1);
-						String preis1 = preis.replace(".0", "");
+						int preis1 = Double.valueOf(preis).intValue();
 						//Open Menu
-						PlayersSettings(p, s.getLine(3), Integer.valueOf(preis1), Integer.valueOf(Maxwin1), e.getClickedBlock().getLocation());
+						PlayersSettings(p, s.getLine(3), preis1, Integer.valueOf(Maxwin1), e.getClickedBlock().getLocation());
 					}
 				}
 			}
@@ -151,7 +151,7 @@ public class MainInv implements Listener {
 			e.setCancelled(true);
 			if (e.getCurrentItem() != null) {
 				//check field click while tries are left
-				if (e.getCurrentItem().getType() == Material.COAL_BLOCK && inv.getItem(0).getAmount() > 1) {
+				if (e.getRawSlot() < 9*6 && e.getCurrentItem().getType() == Material.COAL_BLOCK && inv.getItem(0).getAmount() > 1) {
 
 					for (int a = 0; a < 9; a++) {
 						inv.getItem(a).setAmount(inv.getItem(a).getAmount()-1);

@@ -38,6 +38,11 @@ public class InventoryClickEvent {
 		return slot;
 	}
 
+	// the console clicks only the open inventory, whose raw slots are its slots
+	public int getRawSlot() {
+		return slot;
+	}
+
 	public ClickType getClick() {
 		return click;
 	}
