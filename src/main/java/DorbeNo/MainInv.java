@@ -158,10 +158,10 @@ public class MainInv implements Listener {
 					}
 					int i = e.getSlot();
 					if (inv1.getItem(i) != null) {
-						ItemStack grau = new ItemStack(Material.GOLD_BLOCK, 1);
-						ItemMeta grauMeta = grau.getItemMeta();
-						grauMeta.setDisplayName(inv1.getItem(i).getItemMeta().getDisplayName());
-						grau.setItemMeta(grauMeta);
+						ItemStack gold = new ItemStack(Material.GOLD_BLOCK, 1);
+						ItemMeta goldMeta = gold.getItemMeta();
+						goldMeta.setDisplayName(inv1.getItem(i).getItemMeta().getDisplayName());
+						gold.setItemMeta(goldMeta);
 
 						ItemStack voide = new ItemStack(Material.STRUCTURE_VOID, 1);
 						ItemMeta voidmeta = voide.getItemMeta();
@@ -169,7 +169,7 @@ public class MainInv implements Listener {
 						voide.setItemMeta(voidmeta);
 
 						if (inv1.getItem(i).getType() == Material.GOLD_BLOCK) {
-							inv.setItem(i, grau);
+							inv.setItem(i, gold);
 							inv1.setItem(i, voide);
 						}
 					} else {
@@ -470,11 +470,11 @@ public class MainInv implements Listener {
 
 //create item ??? 
 		for (int i = 9; i < 54; i++) {
-			ItemStack grau = new ItemStack(Material.COAL_BLOCK, 1);
-			ItemMeta grauMeta = grau.getItemMeta();
-			grauMeta.setDisplayName("§2???");
-			grau.setItemMeta(grauMeta);
-			inv.setItem(i, grau);
+			ItemStack coal = new ItemStack(Material.COAL_BLOCK, 1);
+			ItemMeta coalMeta = coal.getItemMeta();
+			coalMeta.setDisplayName("§2???");
+			coal.setItemMeta(coalMeta);
+			inv.setItem(i, coal);
 		}
 
 //generate up to 10 items
@@ -492,17 +492,17 @@ public class MainInv implements Listener {
 				if (rn2 < 6) {
 // rnint == 0 => Maxwin/10
 					if (!(rnint == 0)) {
-						ItemStack grau = new ItemStack(Material.GOLD_BLOCK, 1);
-						ItemMeta grauMeta = grau.getItemMeta();
-						grauMeta.setDisplayName("§2" + rnint);
-						grau.setItemMeta(grauMeta);
-						inv1.setItem(intr, grau);
+						ItemStack gold = new ItemStack(Material.GOLD_BLOCK, 1);
+						ItemMeta goldMeta = gold.getItemMeta();
+						goldMeta.setDisplayName("§2" + rnint);
+						gold.setItemMeta(goldMeta);
+						inv1.setItem(intr, gold);
 					} else {
-						ItemStack grau = new ItemStack(Material.GOLD_BLOCK, 1);
-						ItemMeta grauMeta = grau.getItemMeta();
-						grauMeta.setDisplayName("§2" + Maxwin/10);
-						grau.setItemMeta(grauMeta);
-						inv1.setItem(intr, grau);
+						ItemStack gold = new ItemStack(Material.GOLD_BLOCK, 1);
+						ItemMeta goldMeta = gold.getItemMeta();
+						goldMeta.setDisplayName("§2" + Maxwin/10);
+						gold.setItemMeta(goldMeta);
+						inv1.setItem(intr, gold);
 					}
 				}
 			}
