@@ -424,10 +424,10 @@ public class MainInv implements Listener {
 
 //create item Skull
 		ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-		SkullMeta headmeat = (SkullMeta) head.getItemMeta();
-		headmeat.setOwner(name);
-		headmeat.setDisplayName("§2" + name);
-		head.setItemMeta(headmeat);
+		SkullMeta headmeta = (SkullMeta) head.getItemMeta();
+		headmeta.setOwner(name);
+		headmeta.setDisplayName("§2" + name);
+		head.setItemMeta(headmeta);
 		game.setItem(5, head);
 
 //create item Maxwin
